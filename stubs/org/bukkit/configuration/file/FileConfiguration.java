@@ -1,0 +1,24 @@
+package org.bukkit.configuration.file;
+
+import java.io.InputStream;
+import java.util.*;
+import org.yaml.snakeyaml.Yaml;
+
+// Stand-in for the Bukkit API: YAML read from each source over the ones before; plugin.yml too.
+public class FileConfiguration {
+    final Map<String, Object> values = new HashMap<>();
+
+    public FileConfiguration(InputStream... sources) {
+        for (InputStream source : sources) if (source != null) values.putAll(new Yaml().<Map<String, Object>>load(source));
+    }
+
+    public FileConfiguration options() { return this; }
+
+    public void copyDefaults(boolean copy) {}
+
+    public Object get(String key) { return values.get(key); }
+
+    public String getString(String key) { return Objects.toString(get(key), null); }
+
+    public String getVersion() { return getString("version"); }
+}
