@@ -1,3 +1,4 @@
+// Game server stand-in: loads the plug-in; each input line "name: text" is typed by that player.
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -9,7 +10,6 @@ import org.bukkit.event.*;
 import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
-// Stand-in for a game server: loads the plug-in; each input line "name: text" is typed by that player.
 public class Server {
     final Logger logger = new Logger("Server", null) {
         public void log(LogRecord record) { System.out.println("[INFO] " + record.getMessage()); }
@@ -18,9 +18,7 @@ public class Server {
     final Map<String, CommandSender> players = new LinkedHashMap<>();
 
     public Logger getLogger() { return logger; }
-
     public Server getPluginManager() { return this; }
-
     public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
 
     public int broadcastMessage(String message) {

@@ -1,5 +1,5 @@
+// Bukkit API stand-in.
 package org.bukkit.event;
 
-// Stand-in for the Bukkit API: marks a listener's method that the server hands events to.
 @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 public @interface EventHandler {}

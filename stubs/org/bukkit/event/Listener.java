@@ -1,4 +1,4 @@
+// Bukkit API stand-in.
 package org.bukkit.event;
 
-// Stand-in for the Bukkit API: a class whose @EventHandler methods get events.
 public interface Listener {}

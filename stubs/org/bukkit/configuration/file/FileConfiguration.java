@@ -1,10 +1,10 @@
+// Bukkit API stand-in: YAML sources, each read over those before; plugin.yml too.
 package org.bukkit.configuration.file;
 
 import java.io.InputStream;
 import java.util.*;
 import org.yaml.snakeyaml.Yaml;
 
-// Stand-in for the Bukkit API: YAML read from each source over the ones before; plugin.yml too.
 public class FileConfiguration {
     final Map<String, Object> values = new HashMap<>();
 
@@ -17,8 +17,6 @@ public class FileConfiguration {
     public void copyDefaults(boolean copy) {}
 
     public Object get(String key) { return values.get(key); }
-
     public String getString(String key) { return Objects.toString(get(key), null); }
-
     public String getVersion() { return getString("version"); }
 }

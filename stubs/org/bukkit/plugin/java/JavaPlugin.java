@@ -1,3 +1,4 @@
+// Bukkit API stand-in: plugins/<name>/config.yml is read over the bundled one.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -7,19 +8,14 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.*;
 import org.bukkit.configuration.file.FileConfiguration;
 
-// Stand-in for the Bukkit API: a plug-in; plugins/<name>/config.yml is read over the bundled one.
 public class JavaPlugin {
     public FileConfiguration description;
     FileConfiguration config;
 
     public void onEnable() {}
-
     public void onDisable() {}
-
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return false; }
-
     public Logger getLogger() { return Bukkit.getServer().getLogger(); }
-
     public FileConfiguration getDescription() { return description; }
 
     public FileConfiguration getConfig() {

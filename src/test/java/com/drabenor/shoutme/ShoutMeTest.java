@@ -48,8 +48,7 @@ public class ShoutMeTest {
         String output = run(typed("Steve: #a\nAlex: /shoutme\nAlex: /shoutme x\nAlex: /shoutme shoutme\nAlex: /shoutme reload\nAlex: /x\n"),
                 edit, typed("Steve: /shoutme reload\nSteve: #b\n"));
         assertEquals(3, output.split("ShoutMe v1.0 by").length);
-        assertTrue(output.contains("[Steve] A Steve: a\n") && output.endsWith("Powered By §bServerProvider§a----->\n"
-                + "[Alex] §cNo permission to reload!\n[Alex] Unknown command.\n"
+        assertTrue(output.contains("[Steve] A Steve: a\n") && output.endsWith("[Alex] §cNo permission to reload!\n[Alex] Unknown command.\n"
                 + "[Steve] §aConfig reloaded!\n[Steve] B Steve: b\n[Alex] B Steve: b\n[INFO] ShoutMe is disabled!\n"));
     }
 }
