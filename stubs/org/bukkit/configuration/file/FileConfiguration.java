@@ -13,9 +13,7 @@ public class FileConfiguration {
     }
 
     public FileConfiguration options() { return this; }
-
     public void copyDefaults(boolean copy) {}
-
     public Object get(String key) { return values.get(key); }
     public String getString(String key) { return Objects.toString(get(key), null); }
     public String getVersion() { return getString("version"); }

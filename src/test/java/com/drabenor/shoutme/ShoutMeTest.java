@@ -18,9 +18,9 @@ public class ShoutMeTest {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         PrintStream out = System.out;
         System.setIn(new SequenceInputStream(Collections.enumeration(List.of(input))));
-        System.setOut(new PrintStream(output, true));
+        System.setOut(new PrintStream(output, true, "UTF-8"));
         try { Server.main(new String[] {"Steve"}); } finally { System.setOut(out); }
-        return output.toString();
+        return output.toString("UTF-8");
     }
 
     @Before
@@ -45,7 +45,7 @@ public class ShoutMeTest {
                 return -1;
             }
         };
-        String output = run(typed("Steve: #a\nAlex: /shoutme\nAlex: /shoutme x\nAlex: /shoutme shoutme\nAlex: /shoutme reload\nAlex: /x\n"),
+        String output = run(typed("Steve: /shoutme reload\nSteve: #a\nAlex: /shoutme\nAlex: /shoutme x\nAlex: /shoutme shoutme\nAlex: /shoutme reload\nAlex: /x\n"),
                 edit, typed("Steve: /shoutme reload\nSteve: #b\n"));
         assertEquals(3, output.split("ShoutMe v1.0 by").length);
         assertTrue(output.contains("[Steve] A Steve: a\n") && output.endsWith("[Alex] §cNo permission to reload!\n[Alex] Unknown command.\n"
